@@ -6,7 +6,7 @@ import org.bukkit.configuration.ConfigurationSection
 object NoFlyConfig {
     private val confVersion = "1.2"
     private var nfz: NoFlyZoneReloaded? = null
-    var regions: List<String> = ArrayList()
+    var regions: MutableList<String> = ArrayList()
     var worlds: List<String> = ArrayList()
     var denyMessage: ConfigurationSection? = null
     var updateChecker = true

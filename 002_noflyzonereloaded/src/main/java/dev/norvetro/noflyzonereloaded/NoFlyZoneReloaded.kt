@@ -1,0 +1,26 @@
+package dev.norvetro.noflyzonereloaded
+
+import com.sk89q.worldedit.bukkit.BukkitAdapter
+import com.sk89q.worldguard.WorldGuard
+import dev.norvetro.noflyzonereloaded.commands.MasterCommand
+import org.bukkit.Location
+import org.bukkit.plugin.java.JavaPlugin
+
+class NoFlyZoneReloaded : JavaPlugin() {
+    override fun onEnable() {
+        NoFlyConfig.setup(this)
+        // An outdated config has disabled the plugin during setup.
+        if (!isEnabled) return
+        if (NoFlyConfig.updateChecker) UpdateChecker.setup(this)
+        NoFlyListener(this)
+        server.commandMap.register("noflyzone", MasterCommand(this))
+    }
+
+    /**
+     * The id of the first WorldGuard region that applies at the location, or null outside every region.
+     */
+    fun getRegion(location: Location): String? {
+        val query = WorldGuard.getInstance().platform.regionContainer.createQuery()
+        return query.getApplicableRegions(BukkitAdapter.adapt(location)).firstOrNull()?.id
+    }
+}

@@ -1,0 +1,14 @@
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+/** Paper API stand-in, written for this project. */
+public class BukkitScheduler {
+    public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        thread.start();
+        return new BukkitTask() {
+        };
+    }
+}
