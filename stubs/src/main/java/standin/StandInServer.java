@@ -1,12 +1,14 @@
 package standin;
 
 import com.sk89q.worldguard.WorldGuard;
-import com.sk89q.worldguard.internal.platform.WorldGuardPlatform;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
+import com.sk89q.worldguard.protection.regions.RegionContainer;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -22,13 +24,12 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Stand-in for a Paper server with WorldGuard, written for this project: it loads the plugin that plugin.yml on the
- * classpath names and plays the host's part for the lines it is given (see the README).
- */
+/** Paper server stand-in, written for this project: see the README. */
 public class StandInServer extends Server {
     private final File folder;
-    private final PrintStream out;
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private final PrintStream out = new PrintStream(printed, true, StandardCharsets.UTF_8);
+    private final RegionContainer regions = new RegionContainer();
     private final Map<String, Player> players = new HashMap<>();
     private final CommandSender console = new CommandSender() {
         public void sendMessage(String message) {
@@ -44,11 +45,10 @@ public class StandInServer extends Server {
         }
     };
 
-    public StandInServer(File folder, PrintStream out) {
+    public StandInServer(File folder) {
         this.folder = folder;
-        this.out = out;
         Bukkit.setServer(this);
-        WorldGuard.getInstance().setPlatform(new WorldGuardPlatform());
+        WorldGuard.getInstance().setPlatform(() -> regions);
     }
 
     public JavaPlugin start() throws ReflectiveOperationException {
@@ -59,14 +59,20 @@ public class StandInServer extends Server {
         return plugin;
     }
 
+    /** Runs the lines and gives what they printed. */
+    public String run(String... lines) {
+        printed.reset();
+        for (String line : lines) runLine(line);
+        return printed.toString(StandardCharsets.UTF_8);
+    }
+
     /** An error is printed, as a server logs it, and the server goes on. */
-    public void run(String line) {
+    private void runLine(String line) {
         String[] words = line.trim().split(" +");
         Player player = players.get(words.length > 1 ? words[1] : "");
         try {
             switch (words[0]) {
-                case "region" -> WorldGuard.getInstance().getPlatform().getRegionContainer()
-                        .addRegion(new ProtectedRegion(words[2], words[1], numbers(words, 3), numbers(words, 6)));
+                case "region" -> regions.addRegion(new ProtectedRegion(words[2], words[1], numbers(words, 3), numbers(words, 6)));
                 case "join" -> {
                     boolean op = words.length > 2 && words[2].equals("op");
                     List<String> permissions = Arrays.asList(words).subList(op ? 3 : 2, words.length);
@@ -102,13 +108,9 @@ public class StandInServer extends Server {
     }
 
     public static void main(String[] args) throws Exception {
-        StandInServer server = new StandInServer(new File("."), System.out);
+        StandInServer server = new StandInServer(new File("."));
         JavaPlugin plugin = server.start();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
-        for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-            if (!line.isBlank()) server.run(line);
-        }
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> System.out.print(server.run(line)));
         server.getPluginManager().disablePlugin(plugin);
-        System.exit(0);
     }
 }

@@ -16,9 +16,7 @@ class NoFlyZoneReloaded : JavaPlugin() {
         server.commandMap.register("noflyzone", MasterCommand(this))
     }
 
-    /**
-     * The id of the first WorldGuard region that applies at the location, or null outside every region.
-     */
+    /** The id of the first WorldGuard region at the location, null where none applies. */
     fun getRegion(location: Location): String? {
         val query = WorldGuard.getInstance().platform.regionContainer.createQuery()
         return query.getApplicableRegions(BukkitAdapter.adapt(location)).firstOrNull()?.id

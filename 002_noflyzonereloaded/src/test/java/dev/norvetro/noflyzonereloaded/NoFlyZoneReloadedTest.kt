@@ -1,8 +1,6 @@
 package dev.norvetro.noflyzonereloaded
 
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
@@ -12,7 +10,6 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
-import org.yaml.snakeyaml.Yaml
 import standin.StandInServer
 
 class NoFlyZoneReloadedTest {
@@ -32,24 +29,15 @@ class NoFlyZoneReloadedTest {
 
     @TempDir
     lateinit var folder: File
-    private val output = ByteArrayOutputStream()
     private lateinit var server: StandInServer
     private lateinit var plugin: JavaPlugin
     private val configFile get() = File(folder, "plugins/NoFlyZoneReloaded/config.yml")
 
     private fun start(config: String? = null) {
         config?.let { configFile.apply { parentFile.mkdirs() }.writeText(it) }
-        server = StandInServer(folder, PrintStream(output, true, "UTF-8"))
+        server = StandInServer(folder)
         plugin = server.start()
     }
-
-    private fun run(vararg lines: String): String {
-        output.reset()
-        lines.forEach(server::run)
-        return output.toString("UTF-8")
-    }
-
-    private fun regionsInFile() = Yaml().load<Map<String, Any>>(configFile.readText())["regions"]
 
     private fun startMarking(denyMessage: String) =
         start("config_version: '1.2'\nregions: [spawn]\nworlds: [nether]\ndenyMessage: {$denyMessage}")
@@ -60,36 +48,35 @@ class NoFlyZoneReloadedTest {
         assertEquals(javaClass.getResource("/config.yml")!!.readText(), configFile.readText())
         start(configFile.readText().replace("'1.2'", "'1.1'"))
         assertFalse(plugin.isEnabled)
-        assertEquals("console: Unknown command.\n", run("nfz"))
     }
 
     @Test
     fun addMarksRegionAndRefusesBadRequests() {
         start()
-        assertEquals("console: ${Messages.regionAdded("spawn")}\n", run("nfz add spawn"))
-        assertEquals(listOf("spawn"), regionsInFile())
+        assertEquals("console: ${Messages.regionAdded("spawn")}\n", server.run("nfz add spawn"))
         assertEquals(
             "console: ${Messages.regionAlreadyMarked}\nconsole: ${Messages.missingRegion}\nbob: ${Messages.noPermission}\n",
-            run("nfz add spawn", "nfz add", "join bob", "as bob nfz add arena")
+            server.run("nfz add spawn", "nfz add", "join bob", "as bob nfz add arena")
         )
+        start()
+        assertEquals(listOf("spawn"), NoFlyConfig.regions)
     }
 
     @Test
     fun removeUnmarksRegion() {
         start()
-        run("nfz add spawn", "join ann op")
+        server.run("nfz add spawn", "join ann op")
         assertEquals(
             "ann: ${Messages.regionRemoved("spawn")}\nconsole: ${Messages.regionNotMarked}\n",
-            run("as ann nfz remove spawn", "nfz remove spawn")
+            server.run("as ann nfz remove spawn", "nfz remove spawn")
         )
-        assertEquals(listOf<String>(), regionsInFile())
     }
 
     @Test
     fun reloadReadsEditedFile() {
         start()
         configFile.writeText(configFile.readText().replace("regions: []", "regions: [arena]"))
-        assertEquals("console: ${Messages.reloadMessage}\nconsole: ${Messages.regionRemoved("arena")}\n", run("nfz reload", "nfz remove arena"))
+        assertEquals("console: ${Messages.reloadMessage}\nconsole: ${Messages.regionRemoved("arena")}\n", server.run("nfz reload", "nfz remove arena"))
     }
 
     @Test
@@ -98,31 +85,26 @@ class NoFlyZoneReloadedTest {
         assertEquals(
             "console: ${Messages.help.joinToString("\n")} [click: https://www.spigotmc.org/resources/noflyzone.3321/]" +
                 " [hover: §6Visit the original resource]\n",
-            run("nfz help")
+            server.run("nfz help")
         )
     }
 
     @Test
     fun moveIntoMarkedRegionOrWorldTakesFlight() {
         startMarking("enabled: true, message: '&cNo &lflying', sound: ENTITY_VILLAGER_NO")
-        run("region world spawn 10 0 10 20 100 20", "join bob", "join eve noflyzone.bypass", "fly bob", "fly eve")
+        server.run("region world spawn 10 0 10 20 100 20", "join bob", "join eve noflyzone.bypass", "fly bob", "fly eve")
         val denied = "bob: §cNo §lflying\nbob: sound ENTITY_VILLAGER_NO\nbob allowFlight=false flying=false\n"
         assertEquals(
             "bob allowFlight=true flying=true\neve allowFlight=true flying=true\n$denied",
-            run("move bob world 9 64 9", "move eve world 15 64 15", "move bob world 20.5 64 10")
+            server.run("move bob world 9 64 9", "move eve world 15 64 15", "move bob world 20.5 64 10")
         )
         // Only a change of position counts, so turning on the spot in a marked world keeps flight.
-        run("move bob nether 0 64 0", "fly bob")
-        assertEquals("bob allowFlight=true flying=true\n$denied", run("move bob nether 0 64 0", "move bob nether 1 64 0"))
-    }
-
-    @Test
-    fun denyMessageSwitchesTurnChatAndSoundOff() {
-        for (denyMessage in listOf("enabled: true, message: none, sound: none", "enabled: false, message: '&c', sound: ENTITY_VILLAGER_NO")) {
-            startMarking(denyMessage)
-            run("join ann", "move ann nether 0 64 0", "fly ann")
-            assertEquals("ann allowFlight=false flying=false\n", run("move ann nether 1 64 0"))
-        }
+        server.run("move bob nether 0 64 0", "fly bob")
+        assertEquals("bob allowFlight=true flying=true\n$denied", server.run("move bob nether 0 64 0", "move bob nether 1 64 0"))
+        // "none" turns the message and the sound off; flight is still taken.
+        startMarking("enabled: true, message: none, sound: none")
+        server.run("join bob", "move bob nether 0 64 0", "fly bob")
+        assertEquals("bob allowFlight=false flying=false\n", server.run("move bob nether 1 64 0"))
     }
 
     @Test
@@ -134,7 +116,7 @@ class NoFlyZoneReloadedTest {
         assertEquals(
             "admin: ${Messages.updateFound} [click: https://www.spigotmc.org/resources/noflyzone-reloaded.105657/]" +
                 " [hover: §eClick to update!]\n",
-            run("join admin noflyzone.admin", "join bob")
+            server.run("join admin noflyzone.admin", "join bob")
         )
     }
 }

@@ -14,7 +14,7 @@ public class CommandMap {
         return true;
     }
 
-    /** Runs a command line without its slash; false when no command has its first word as name. */
+    /** False when no command has the line's first word as name. */
     public boolean dispatch(CommandSender sender, String commandLine) {
         String[] words = commandLine.trim().split(" +");
         Command command = commands.get(words[0].toLowerCase());

@@ -13,7 +13,6 @@ public interface CommandSender extends Audience {
     boolean isOp();
 
     /** A component arrives as its text, with its click URL and hover text where it has them. */
-    @Override
     default void sendMessage(Component message) {
         StringBuilder text = new StringBuilder(((TextComponent) message).content());
         if (message.clickEvent() != null) text.append(" [click: ").append(message.clickEvent().value()).append(']');

@@ -29,7 +29,6 @@ public class ConfigurationSection {
         return Boolean.TRUE.equals(values.get(path));
     }
 
-    @SuppressWarnings("unchecked")
     public ConfigurationSection getConfigurationSection(String path) {
         return values.get(path) instanceof Map<?, ?> section ? new ConfigurationSection((Map<String, Object>) section) : null;
     }

@@ -7,7 +7,7 @@ import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
-/** Paper API stand-in, written for this project: what the player sees is printed with its name. */
+/** Paper API stand-in, written for this project. */
 public class Player implements CommandSender, Entity {
     private final String name;
     private final boolean op;
@@ -25,18 +25,15 @@ public class Player implements CommandSender, Entity {
         this.out = out;
     }
 
-    @Override
     public void sendMessage(String message) {
         out.println(name + ": " + message);
     }
 
     /** An operator has every permission. */
-    @Override
     public boolean hasPermission(String permission) {
         return op || permissions.contains(permission);
     }
 
-    @Override
     public boolean isOp() {
         return op;
     }
@@ -50,7 +47,6 @@ public class Player implements CommandSender, Entity {
         return true;
     }
 
-    @Override
     public World getWorld() {
         return location.getWorld();
     }

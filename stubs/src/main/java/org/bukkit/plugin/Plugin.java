@@ -2,5 +2,4 @@ package org.bukkit.plugin;
 
 /** Paper API stand-in, written for this project. */
 public interface Plugin {
-    boolean isEnabled();
 }

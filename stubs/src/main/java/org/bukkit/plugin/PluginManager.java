@@ -9,7 +9,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /** Paper API stand-in, written for this project. */
 public class PluginManager {
-    private record Handler(Listener listener, Method method, Plugin plugin) {
+    private record Handler(Listener listener, Method method) {
     }
 
     private final List<Handler> handlers = new ArrayList<>();
@@ -19,15 +19,14 @@ public class PluginManager {
         for (Method method : listener.getClass().getDeclaredMethods()) {
             if (method.isAnnotationPresent(EventHandler.class)) {
                 method.setAccessible(true);
-                handlers.add(new Handler(listener, method, plugin));
+                handlers.add(new Handler(listener, method));
             }
         }
     }
 
-    /** Hands the event to each handler of an enabled plugin that takes its type. */
     public void callEvent(Object event) throws ReflectiveOperationException {
         for (Handler handler : handlers) {
-            if (handler.plugin.isEnabled() && handler.method.getParameterTypes()[0].isInstance(event)) {
+            if (handler.method.getParameterTypes()[0].isInstance(event)) {
                 handler.method.invoke(handler.listener, event);
             }
         }

@@ -4,11 +4,9 @@ import org.bukkit.plugin.Plugin;
 
 /** Paper API stand-in, written for this project. */
 public class BukkitScheduler {
-    public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
+    public void runTaskAsynchronously(Plugin plugin, Runnable task) {
         Thread thread = new Thread(task);
         thread.setDaemon(true);
         thread.start();
-        return new BukkitTask() {
-        };
     }
 }

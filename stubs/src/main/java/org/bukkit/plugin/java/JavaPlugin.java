@@ -28,12 +28,10 @@ public abstract class JavaPlugin implements Plugin {
     public void onEnable() {
     }
 
-    @Override
     public final boolean isEnabled() {
         return enabled;
     }
 
-    /** Enabling calls onEnable. */
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
         if (enabled) onEnable();

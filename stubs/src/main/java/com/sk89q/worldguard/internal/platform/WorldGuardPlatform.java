@@ -3,10 +3,6 @@ package com.sk89q.worldguard.internal.platform;
 import com.sk89q.worldguard.protection.regions.RegionContainer;
 
 /** WorldGuard stand-in, written for this project. */
-public class WorldGuardPlatform {
-    private final RegionContainer regionContainer = new RegionContainer();
-
-    public RegionContainer getRegionContainer() {
-        return regionContainer;
-    }
+public interface WorldGuardPlatform {
+    RegionContainer getRegionContainer();
 }

@@ -11,7 +11,12 @@ public class RegionContainer {
         regions.add(region);
     }
 
+    /** Finds the regions of the location's world that hold its block, in the order they were added. */
     public RegionQuery createQuery() {
-        return new RegionQuery(regions);
+        return location -> {
+            int x = (int) Math.floor(location.getX()), y = (int) Math.floor(location.getY()), z = (int) Math.floor(location.getZ());
+            return regions.stream().filter(region -> region.getWorld().equals(location.getWorld().getName()) && region.contains(x, y, z))
+                    .toList()::iterator;
+        };
     }
 }
