@@ -36,6 +36,7 @@ class NoFlyListener(private val nfz: NoFlyZoneReloaded) : Listener {
       player.allowFlight = false
       // '&' codes in the configured message become § colours. A null message sends nothing.
       nfz.denyMessage?.let { player.sendMessage(ChatColor.translateAlternateColorCodes('&', nfz.denyMessage!!)) }
+      return
     }
 
     val region = nfz.getRegion(event.to) ?: return

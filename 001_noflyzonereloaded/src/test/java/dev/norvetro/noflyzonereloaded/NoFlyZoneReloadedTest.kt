@@ -67,7 +67,7 @@ class NoFlyZoneReloadedTest {
   @Test
   fun moveIntoMarkedRegionOrWorldTakesFlight() {
     start("regions: [spawn]\nworlds: [nether]\ndenyMessage: '&cNo &lflying'")
-    server.run("region world spawn 10 0 10 20 100 20", "join bob", "fly bob", "join ann", "move ann nether 0 64 0", "fly ann")
+    server.run("region world spawn 10 0 10 20 100 20", "join bob", "fly bob", "region nether spawn 0 0 0 9 99 9", "join ann", "move ann nether 0 64 0", "fly ann")
     val denied = ": §cNo §lflying\n"
     assertEquals(
       "bob allowFlight=true flying=true\nbob${denied}bob allowFlight=false flying=false\nann${denied}ann allowFlight=false flying=false\n",

@@ -65,7 +65,7 @@ class NoFlyListener(private val nfz: NoFlyZoneReloaded) : Listener {
             // disableFlight clears allowFlight, so later moves by the same player stop here until
             // flight is granted again.
             if (!player.allowFlight) return
-            if (NoFlyConfig.worlds.contains(player.world.name)) disableFlight(event.player)
+            if (NoFlyConfig.worlds.contains(player.world.name)) return disableFlight(event.player)
             // Positions outside any region end the check here, after the world check has already
             // run.
             val region = nfz.getRegion(event.to) ?: return

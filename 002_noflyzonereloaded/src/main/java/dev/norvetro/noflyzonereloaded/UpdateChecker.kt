@@ -28,6 +28,7 @@ object UpdateChecker {
                         outdated = true
                     }
                 }
+                scanner.close()
             } catch (exception: IOException) {
                 plugin.logger.warning("Could not check for updates: $exception")
             }

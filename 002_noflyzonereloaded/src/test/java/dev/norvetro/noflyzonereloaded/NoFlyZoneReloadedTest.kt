@@ -99,7 +99,7 @@ class NoFlyZoneReloadedTest {
             server.run("move bob world 9 64 9", "move eve world 15 64 15", "move bob world 20.5 64 10")
         )
         // Only a change of position counts, so turning on the spot in a marked world keeps flight.
-        server.run("move bob nether 0 64 0", "fly bob")
+        server.run("region nether spawn 0 0 0 9 99 9", "move bob nether 0 64 0", "fly bob")
         assertEquals("bob allowFlight=true flying=true\n$denied", server.run("move bob nether 0 64 0", "move bob nether 1 64 0"))
         // "none" turns the message and the sound off; flight is still taken.
         startMarking("enabled: true, message: none, sound: none")
