@@ -8,11 +8,10 @@ object Messages {
   private const val prefix: String = "§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7"
 
   /**
-   * The § codes are Minecraft chat colour and format codes. The first line repeats the prefix text
-   * literally.
+   * The § codes are Minecraft chat colour and format codes.
    */
   val help: List<String> = listOf(
-      "§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 Commands",
+      "$prefix Commands",
       "\u00a77\u00a7m\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505",
       "§c/nfz reload §7- Reload the plugin's configuration",
       "§c/nfz add <region_name> §7- Mark a region as a no fly zone",

@@ -28,7 +28,7 @@ class MasterCommand(private val nfz: NoFlyZoneReloaded): Command("noflyzone", "N
         // without the permission.
         if (sender is Player) {
             if (!sender.isOp && !sender.hasPermission("noflyzone.admin")) {
-                sender.sendMessage("§cYou do not have permission to do this.")
+                sender.sendMessage(Messages.noPermission)
                 return true
             }
         }
@@ -39,12 +39,12 @@ class MasterCommand(private val nfz: NoFlyZoneReloaded): Command("noflyzone", "N
             "add" -> {
                 // A name must be exactly one word; extra arguments are rejected.
                 if (args.size != 2) {
-                    sender.sendMessage("§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 You need to specify a region name.")
+                    sender.sendMessage(Messages.missingRegion)
                     return true
                 }
                 // Checking first keeps each region name in the list once.
                 if (nfz.noFlyRegions!!.contains(args[1])) {
-                    sender.sendMessage("§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 §7That region is already marked as a NoFlyZone.")
+                    sender.sendMessage(Messages.regionAlreadyMarked)
                     return true
                 }
                 nfz.noFlyRegions?.add(args[1])
@@ -61,11 +61,11 @@ class MasterCommand(private val nfz: NoFlyZoneReloaded): Command("noflyzone", "N
 
             "remove" -> {
                 if (args.size != 2) {
-                    sender.sendMessage("§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 You need to specify a region name.")
+                    sender.sendMessage(Messages.missingRegion)
                     return true
                 }
                 if (!nfz.noFlyRegions!!.contains(args[1])) {
-                    sender.sendMessage("§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 §cThat region is not marked as a NoFlyZone")
+                    sender.sendMessage(Messages.regionNotMarked)
                     return true
                 }
                 nfz.noFlyRegions?.remove(args[1])
@@ -80,7 +80,7 @@ class MasterCommand(private val nfz: NoFlyZoneReloaded): Command("noflyzone", "N
 
             "reload" -> {
                 nfz.configManager?.reload()
-                sender.sendMessage("§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 Reloaded configuration!")
+                sender.sendMessage(Messages.reloadMessage)
                 return true
             }
 

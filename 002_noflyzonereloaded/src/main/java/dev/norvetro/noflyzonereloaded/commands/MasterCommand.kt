@@ -15,14 +15,14 @@ class MasterCommand(private val nfz: NoFlyZoneReloaded) : Command("noflyzone", "
         // Senders that are not players, such as the console, skip this check, and operators pass
         // without the permission node.
         if (sender is Player && !sender.isOp && !sender.hasPermission("noflyzone.admin")) {
-            sender.sendMessage("§cYou do not have permission to do this.")
+            sender.sendMessage(Messages.noPermission)
             return true
         }
         // A missing or unknown subcommand falls through to the help text below.
         when (args.firstOrNull()) {
             "reload" -> {
                 NoFlyConfig.reload()
-                sender.sendMessage("§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 Reloaded configuration!")
+                sender.sendMessage(Messages.reloadMessage)
                 return true
             }
 
@@ -30,13 +30,13 @@ class MasterCommand(private val nfz: NoFlyZoneReloaded) : Command("noflyzone", "
                 // Exactly one region name is required, so extra words are rejected rather than
                 // ignored.
                 if (args.size != 2) {
-                    sender.sendMessage("§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 You need to specify a region name.")
+                    sender.sendMessage(Messages.missingRegion)
                     return true
                 }
 
                 // Region names match exactly and case-sensitively, and a duplicate is refused.
                 if (NoFlyConfig.regions.contains(args[1])) {
-                    sender.sendMessage("§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 §7That region is already marked as a NoFlyZone.")
+                    sender.sendMessage(Messages.regionAlreadyMarked)
                     return true
                 }
 
@@ -50,12 +50,12 @@ class MasterCommand(private val nfz: NoFlyZoneReloaded) : Command("noflyzone", "
 
             "remove" -> {
                 if (args.size != 2) {
-                    sender.sendMessage("§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 You need to specify a region name.")
+                    sender.sendMessage(Messages.missingRegion)
                     return true
                 }
 
                 if (!NoFlyConfig.regions.contains(args[1])) {
-                    sender.sendMessage("§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7 §cThat region is not marked as a NoFlyZone")
+                    sender.sendMessage(Messages.regionNotMarked)
                     return true
                 }
 
