@@ -12,11 +12,11 @@ object Messages {
    */
   val help: List<String> = listOf(
       "$prefix Commands",
-      "\u00a77\u00a7m\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505",
+      "§7§m┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅",
       "§c/nfz reload §7- Reload the plugin's configuration",
       "§c/nfz add <region_name> §7- Mark a region as a no fly zone",
       "§c/nfz remove <region_name> §7- Unmark a region",
-      "\u00a77\u00a7m\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505\u2505",
+      "§7§m┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅",
       "§eAn extension of SampleAuthor's NoFlyZone plugin",
       "§edeveloped by ExampleDev"
   )
