@@ -6,7 +6,8 @@ object Messages {
      * colour.
      */
     private const val prefix = "§c§lNo§f§lFly§c§lZone§e§lReloaded §2»§7"
-    const val updateFound = "$prefix There is a new version of §eNoFlyZone§7!"; val help = listOf(
+    const val updateFound = "$prefix There is a new version of §eNoFlyZone§7!"
+    val help = listOf(
         "$prefix Commands",
         "§7§m┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅",
         "§c/nfz reload §7- Reload the plugin's configuration",
@@ -15,11 +16,12 @@ object Messages {
         "§7§m┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅┅",
         "§eAn extension of exampledev's NoFlyZone plugin",
         "§edeveloped by ExampleStudio"
-    ); const val noPermission = "§cYou do not have permission to do this."; const val reloadMessage =
-        "$prefix Reloaded configuration!"; const val missingRegion =
-        "$prefix You need to specify a region name."; const val regionAlreadyMarked =
-        "$prefix §7That region is already marked as a NoFlyZone."; const val regionNotMarked =
-        "$prefix §cThat region is not marked as a NoFlyZone"
+    )
+    const val noPermission = "§cYou do not have permission to do this."
+    const val reloadMessage = "$prefix Reloaded configuration!"
+    const val missingRegion = "$prefix You need to specify a region name."
+    const val regionAlreadyMarked = "$prefix §7That region is already marked as a NoFlyZone."
+    const val regionNotMarked = "$prefix §cThat region is not marked as a NoFlyZone"
 
     /**
      * The region name is shown in yellow (§e), and the colour switches back to gray for the rest
