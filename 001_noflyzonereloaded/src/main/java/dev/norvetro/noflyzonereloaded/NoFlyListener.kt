@@ -35,7 +35,7 @@ class NoFlyListener(private val nfz: NoFlyZoneReloaded) : Listener {
       player.isFlying = false
       player.allowFlight = false
       // '&' codes in the configured message become § colours. A null message sends nothing.
-      nfz.denyMessage?.let { player.sendMessage(ChatColor.translateAlternateColorCodes('&', nfz.denyMessage!!)) }
+      nfz.denyMessage?.let { player.sendMessage(ChatColor.translateAlternateColorCodes('&', it)) }
       return
     }
 
@@ -43,7 +43,7 @@ class NoFlyListener(private val nfz: NoFlyZoneReloaded) : Listener {
     if (nfz.noFlyRegions!!.contains(region)) {
       player.isFlying = false
       player.allowFlight = false
-      nfz.denyMessage?.let { player.sendMessage(ChatColor.translateAlternateColorCodes('&', nfz.denyMessage!!)) }
+      nfz.denyMessage?.let { player.sendMessage(ChatColor.translateAlternateColorCodes('&', it)) }
     }
   }
 }

@@ -1,7 +1,6 @@
 package dev.norvetro.noflyzonereloaded
 
 import net.kyori.adventure.text.Component
-import net.kyori.adventure.text.TextComponent
 import net.kyori.adventure.text.event.ClickEvent
 import net.kyori.adventure.text.event.HoverEvent
 
@@ -27,9 +26,9 @@ class NoFlyListener(private val nfz: NoFlyZoneReloaded) : Listener {
         // Only holders of noflyzone.admin are told about updates.
         if (!event.player.hasPermission("noflyzone.admin")) return
         if (NoFlyConfig.updateChecker && UpdateChecker.outdated) {
-            val message = (Component.text(Messages.updateFound).clickEvent(
+            val message = Component.text(Messages.updateFound).clickEvent(
                 ClickEvent.openUrl("https://www.spigotmc.org/resources/noflyzone-reloaded.105657/")
-            ) as TextComponent).hoverEvent(HoverEvent.showText(Component.text("§eClick to update!")))
+            ).hoverEvent(HoverEvent.showText(Component.text("§eClick to update!")))
             event.player.sendMessage(message)
         }
     }

@@ -17,9 +17,7 @@ object UpdateChecker {
         // The network read runs off the main thread so a slow response does not stall the server.
         Bukkit.getScheduler().runTaskAsynchronously(plugin) {
             try {
-                val inStream =
-                    URL("https://api.spigotmc.org/legacy/update.php?resource=$resourceID").openStream()
-                val scanner = Scanner(inStream)
+                val scanner = Scanner(URL("https://api.spigotmc.org/legacy/update.php?resource=$resourceID").openStream())
                 if (scanner.hasNext()) {
                     val version = scanner.next()
                     // Any mismatch counts as outdated, including an older remote version or a
